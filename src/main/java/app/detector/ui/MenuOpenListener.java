@@ -1,0 +1,21 @@
+package app.detector.ui;
+
+import android.view.View;
+
+import com.jalvanor.polygraph.lie.detector.Menu;
+
+/**
+ * Opens the rating dialog on every click, with no check on whether it was shown before.
+ */
+public class MenuOpenListener implements View.OnClickListener {
+    public final Menu menu;
+
+    public MenuOpenListener(final Menu host) {
+        menu = host;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        menu.showRatingDialog();
+    }
+}

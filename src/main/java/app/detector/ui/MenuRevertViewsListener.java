@@ -1,0 +1,25 @@
+package app.detector.ui;
+
+import android.view.View;
+
+import com.jalvanor.polygraph.lie.detector.Menu;
+
+/**
+ * Click handler that mutes the stream and shows the stop icon, the mirror of
+ * MenuSwapViewsListener.
+ */
+public class MenuRevertViewsListener implements View.OnClickListener {
+    public final Menu menu;
+
+    public MenuRevertViewsListener(final Menu host) {
+        menu = host;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Muting comes first, so the stop icon never appears while the stream is still audible.
+        Menu.muteStream(menu);
+        Menu.getStopSoundIcon(menu).setVisibility(View.VISIBLE);
+        Menu.getPlaySoundIcon(menu).setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.detector.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvanor.polygraph.lie.detector.Menu;
+import com.jalvanor.polygraph.lie.detector.StepActivity;
+
+public class MenuStartListener implements View.OnClickListener {
+    public final Menu menu;
+
+    public MenuStartListener(final Menu host) {
+        menu = host;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The flag is stored as true on every start press, not only on the first one.
+        final PreferencesHolder adHelper = Menu.getAdHelper(menu);
+        adHelper.editor.putBoolean("IsFirstTimeLaunch", true);
+        // commit() writes synchronously, so the flag is saved before finish() tears this activity
+        // down.
+        adHelper.editor.commit();
+        final Intent startIntent = new Intent(menu, StepActivity.class);
+        menu.startActivity(startIntent);
+        // finish() removes the menu from the back stack, so Back from StepActivity does not return
+        // here.
+        menu.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.detector.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Holds the "snow-intro-slider" preferences and one shared editor; changes made through the editor
+ * persist only after commit or apply.
+ */
+public class PreferencesHolder {
+    // Proměnné první spuštění
+    public int mode = 0;
+    // Kontext aplikace
+    public Context context;
+    // Preferences pro první spuštění
+    public SharedPreferences.Editor editor;
+    public SharedPreferences preferences;
+
+    public PreferencesHolder(final Context context_) {
+        this.context = context_;
+        // mode 0 is Context.MODE_PRIVATE, so only this app reads the file.
+        preferences = context.getSharedPreferences("snow-intro-slider", mode);
+        editor = preferences.edit();
+    }
+}

@@ -1,0 +1,252 @@
+package com.jalvanor.polygraph.lie.detector;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.Animatable;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.a.l;
+import b.b.a.m;
+import b.b.a.o;
+
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.f_2;
+import c.c.b.a.a.j_2;
+import c.c.b.a.e.a.kma;
+import c.c.b.a.e.a.nma;
+import c.c.b.a.e.a.rma;
+import app.detector.ui.CancelDialogListener;
+import app.detector.ui.DismissDialogListener;
+import app.detector.ui.ExitDialogListener;
+import app.detector.ui.MenuOpenListener;
+import app.detector.ui.MenuPlayListener;
+import app.detector.ui.MenuRevertViewsListener;
+import app.detector.ui.MenuShareListener;
+import app.detector.ui.MenuStartListener;
+import app.detector.ui.MenuStoreListener;
+import app.detector.ui.MenuSwapViewsListener;
+import app.detector.ui.PreferencesHolder;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Main menu screen. It also listens for changes to soundToggle.
+ */
+public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
+    public Button rateButton;
+    public ToggleButton soundToggle;
+    public Button playButton;
+    /**
+     * 1 while soundToggle is checked, 2 otherwise. It starts at 2.
+     */
+    public int toggleState = 2;
+    public ImageView stopSoundIcon;
+    public ImageView playSoundIcon;
+    public ImageView starImage;
+    public j_2 interstitialAd;
+    public AdView adView;
+    public PreferencesHolder adHelper;
+
+    static {
+        // Runs once when the class loads, before any Menu instance exists.
+        o.a(true);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_menu);
+        // Called before the banner and interstitial requests below.
+        rma.c().a(this, this.getString(R.string.id_mobileads), null);
+        AdView ad3 = new AdView(this);
+        ad3.setAdSize(f_2.a);
+        ad3.setAdUnitId(this.getString(R.string.id_banner));
+        this.adView = this.findViewById(R.id.adView);
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        e_2 request = new e_2(requestBuilder);
+        this.adView.a(request);
+        this.interstitialAd = new j_2(this);
+        this.interstitialAd.a(this.getString(R.string.id_interstitialad));
+        j_2 ad = this.interstitialAd;
+        nma requestConfig = new nma();
+        requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
+        ad.a.a(new kma(requestConfig));
+        this.adHelper = new PreferencesHolder(this);
+        this.soundToggle = this.findViewById(R.id.toggleButton);
+        this.soundToggle.setOnCheckedChangeListener(this);
+        this.playButton = this.findViewById(R.id.play_btn);
+        this.rateButton = this.findViewById(R.id.rate_btn);
+        // One Animation instance is shared by three views, so they pulse in step.
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.pulse);
+        this.soundToggle.startAnimation(anim);
+        this.playButton.startAnimation(anim);
+        this.rateButton.startAnimation(anim);
+        TextView infoText = this.findViewById(R.id.tvInfo);
+        this.starImage = this.findViewById(R.id.imageView);
+        // The cast requires the image's drawable to be Animatable. Any other drawable throws
+        // ClassCastException.
+        Animatable starPlaceholder = (Animatable) this.starImage.getDrawable();
+        starPlaceholder.start();
+        this.stopSoundIcon = this.findViewById(R.id.stop_sound);
+        this.playSoundIcon = this.findViewById(R.id.play_sound);
+        AudioManager audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
+        // The icon is chosen only here, from the current music volume. 0 shows the stop icon.
+        if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
+            this.stopSoundIcon.setVisibility(View.VISIBLE);
+            this.playSoundIcon.setVisibility(View.GONE);
+        } else {
+            this.stopSoundIcon.setVisibility(View.GONE);
+            this.playSoundIcon.setVisibility(View.VISIBLE);
+        }
+
+        this.stopSoundIcon.setOnClickListener(new MenuSwapViewsListener(this));
+        this.playSoundIcon.setOnClickListener(new MenuRevertViewsListener(this));
+        this.findViewById(R.id.faqbtn).setOnClickListener(new MenuStartListener(this));
+        this.findViewById(R.id.gpbtn).setOnClickListener(new MenuStoreListener(this));
+        this.findViewById(R.id.rate_btn).setOnClickListener(new MenuOpenListener(this));
+        this.findViewById(R.id.sharebtn).setOnClickListener(new MenuShareListener(this));
+        this.findViewById(R.id.play_btn).setOnClickListener(new MenuPlayListener(this));
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (isChecked) {
+            this.toggleState = 1;
+            this.soundToggle.setBackgroundResource(R.drawable.gradientthree);
+        } else {
+            this.toggleState = 2;
+            this.soundToggle.setBackgroundResource(R.drawable.gradienttwo);
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1 && grantResults.length > 0) {
+            // Reads indexes 0 and 1, so it expects both results of a two-permission request.
+            // Granted is shown only if both are 0.
+            boolean firstGranted = grantResults[0] == 0;
+            boolean secondGranted = grantResults[1] == 0;
+            Toast.makeText(this, !firstGranted || !secondGranted ? "Permission Denied" : "Permission Granted", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    public static ImageView getStopSoundIcon(Menu menu) {
+        return menu.stopSoundIcon;
+    }
+
+    public static ImageView getPlaySoundIcon(Menu menu) {
+        return menu.playSoundIcon;
+    }
+
+    /**
+     * Mutes the device-wide music stream, not just this app's sounds.
+     */
+    public static void muteStream(Menu menu) {
+        AudioManager audioManager = (AudioManager) menu.getSystemService("audio");
+        audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+    }
+
+    @Override
+    public void onResume() {
+        // onResume also runs after onCreate, so the first start issues this call twice.
+        j_2 ad = this.interstitialAd;
+        nma requestConfig = new nma();
+        requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
+        ad.a.a(new kma(requestConfig));
+        super.onResume();
+    }
+
+    public void unmuteStream() {
+        AudioManager audioManager = (AudioManager) this.getSystemService("audio");
+        audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+    }
+
+    public static PreferencesHolder getAdHelper(Menu menu) {
+        return menu.adHelper;
+    }
+
+    public static j_2 getInterstitialAd(Menu menu) {
+        return menu.interstitialAd;
+    }
+
+    /**
+     * Entry point used by ExitDialogListener's Yes button.
+     */
+    public static void showInterstitial(Menu menu) {
+        menu.e.a();
+    }
+
+    public static void openStorePageFor(Menu menu) {
+        menu.openStorePage();
+    }
+
+    public final void openStorePage() {
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.jalvanor.polygraph.lie.detector");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+        // If no app can handle the view intent, a toast is shown instead of crashing.
+        try {
+            this.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Rating dialog with the ratingdialog layout and Yes/No buttons. Yes goes to
+     * DismissDialogListener, No to CancelDialogListener.
+     */
+    public void showRatingDialog() {
+        l.a_2 builder = new l.a_2(this);
+        builder.a.c = android.R.drawable.btn_star_big_on;
+        builder.a.f = this.getString(R.string.rateus);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.ratingdialog, null);
+        builder.a.z = dialogView;
+        builder.a.y = 0;
+        builder.a.E = false;
+        RatingBar ratingBar = dialogView.findViewById(R.id.ratingbar);
+        DismissDialogListener yesListener = new DismissDialogListener(this);
+        AlertController.a_2 yesParams = builder.a;
+        yesParams.i = yesParams.a.getText(android.R.string.yes);
+        builder.a.k = yesListener;
+        CancelDialogListener noListener = new CancelDialogListener(this);
+        AlertController.a_2 noParams = builder.a;
+        noParams.l = noParams.a.getText(android.R.string.no);
+        builder.a.n = noListener;
+        builder.a();
+        l dialog = builder.a();
+        dialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        l.a_2 builder = new l.a_2(this);
+        builder.a.f = this.getString(R.string.reallyexit);
+        builder.a.h = this.getString(R.string.areyousureyouwanttoexit);
+        AlertController.a_2 value = builder.a;
+        value.l = value.a.getText(android.R.string.no);
+        builder.a.n = null;
+        ExitDialogListener listener = new ExitDialogListener(this);
+        AlertController.a_2 param = builder.a;
+        param.i = param.a.getText(android.R.string.yes);
+        builder.a.k = listener;
+        l dialog = builder.a();
+        dialog.show();
+    }
+}
