@@ -181,7 +181,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         return menu.adHelper;
     }
 
-    public static j_2 getInterstitialAd(Menu menu) {
+    public static j_2 getInterstitialAdOf(Menu menu) {
         return menu.interstitialAd;
     }
 
