@@ -10,11 +10,13 @@ import c.c.b.a.e.a.kma;
  */
 public class j_2 {
     public final a_2 a = new a_2();
+    public String adUnitId;
 
     public j_2(Context context) {
     }
 
     public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public static class a_2 {
