@@ -2,6 +2,7 @@ package com.jalvanor.polygraph.lie.detector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class MenuTest {
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
-        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     @Test
