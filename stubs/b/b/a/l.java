@@ -32,8 +32,6 @@ public class l extends AlertDialog {
             }
             if (a.z != null) {
                 dialog.setView(a.z);
-            } else if (a.y != 0) {
-                dialog.setView(dialog.getLayoutInflater().inflate(a.y, null));
             }
             if (a.i != null) {
                 dialog.setButton(BUTTON_POSITIVE, a.i, a.k);

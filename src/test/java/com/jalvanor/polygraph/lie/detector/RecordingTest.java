@@ -84,9 +84,7 @@ public class RecordingTest {
     @Test
     public void tooShortARecordingShowsAnError() {
         main = Screens.recording(true);
-        recordingLasts(1499);
-        touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
-        touch(R.id.fingerscan, MotionEvent.ACTION_UP, 50);
+        scan(1499);
         wait(500);
         assertEquals("Error", text(R.id.trueorlietv));
         assertEquals(Color.DKGRAY, cardColor());
@@ -144,9 +142,7 @@ public class RecordingTest {
     @Test
     public void repeatStartsANewRound() {
         main = Screens.recording(true);
-        recordingLasts(1000);
-        touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
-        touch(R.id.fingerscan, MotionEvent.ACTION_UP, 50);
+        scan(1000);
         wait(3100);
         main.findViewById(R.id.repeatButton).performClick();
         assertEquals(View.INVISIBLE, main.findViewById(R.id.cardView).getVisibility());
@@ -191,11 +187,16 @@ public class RecordingTest {
     }
 
     private String round() {
-        recordingLasts(2000);
-        touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
-        touch(R.id.fingerscan, MotionEvent.ACTION_UP, 50);
+        scan(2000);
         wait(3500);
         return text(R.id.trueorlietv);
+    }
+
+    /** A quick press and release on the fingerprint, for a recording of the given length. */
+    private void scan(int millis) {
+        recordingLasts(millis);
+        touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
+        touch(R.id.fingerscan, MotionEvent.ACTION_UP, 50);
     }
 
     /** The device's part: the recording's duration and its media info for playback. */
