@@ -16,9 +16,9 @@ public class CounterTickRunnable implements Runnable {
         // Each tick adds one to stateA. From 0: tick 1 makes 1 and shows the info text and mic;
         // tick 2 makes 2, shows the heartbeat view, resets to 0 and cancels the timer.
         task.host.activity.stateA = task.host.activity.stateA + 1;
-        // Reaching 5 is possible only if stateA was already 4; then both timers stop and the count
-        // resets.
-        if (task.host.activity.stateA == 5) {
+        // A lift or drift sets 5, so the next tick gives 6; from 5 up both timers stop and the
+        // count resets.
+        if (task.host.activity.stateA >= 5) {
             task.timer.cancel();
             task.secondTimer.cancel();
             task.host.activity.stateA = 0;

@@ -31,6 +31,10 @@ public class MediaPlaybackRunnable implements Runnable {
             // The text chain is posted before playback starts, so its offsets (300, 600, 900,
             // 1400, 1800, 2300, 2600 ms) count from about the same moment.
             new Handler().postDelayed(new ShowAnalysisText1Runnable(this), 300);
+            // The previous round's player is done by now and is released before it is replaced.
+            if (host.activity.player != null) {
+                host.activity.player.release();
+            }
             host.activity.player = new MediaPlayer();
             try {
                 host.activity.player.setDataSource(host.activity.filePath);

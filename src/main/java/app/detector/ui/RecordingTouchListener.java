@@ -165,11 +165,16 @@ public class RecordingTouchListener implements View.OnTouchListener {
             }
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this.activity.filePath);
-            // Key 9 is METADATA_KEY_DURATION, in milliseconds as text. If there is no duration,
-            // parseLong throws.
-            String duration = retriever.extractMetadata(9);
-            MainActivity.setStartTime(this.activity, Long.parseLong(duration));
+            try {
+                retriever.setDataSource(this.activity.filePath);
+                // Key 9 is METADATA_KEY_DURATION, in milliseconds as text.
+                String duration = retriever.extractMetadata(9);
+                MainActivity.setStartTime(this.activity, Long.parseLong(duration));
+            } catch (RuntimeException e) {
+                // No file or no duration, for example after a very short press or without the
+                // permissions: a zero length shows the error card.
+                MainActivity.setStartTime(this.activity, 0L);
+            }
             // This keeps the milliseconds past whole minutes. For example, 75300 ms gives 15300.
             MainActivity.setSeconds(this.activity, (int) (MainActivity.getStartTime(this.activity) % 60000L));
             Log.v("seconds", String.valueOf(MainActivity.getSeconds(this.activity)));

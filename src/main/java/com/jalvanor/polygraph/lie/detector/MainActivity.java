@@ -331,5 +331,14 @@ public class MainActivity extends m {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The recorder and player exist only once permissions were held or a round played.
+        if (this.recorder != null) {
+            this.recorder.release();
+        }
+        if (this.player != null) {
+            this.player.release();
+        }
+        this.soundPool.release();
+        this.timer.cancel();
     }
 }

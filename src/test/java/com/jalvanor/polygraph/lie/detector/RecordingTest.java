@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -43,7 +44,7 @@ public class RecordingTest {
 
     @Test
     public void scanRecordsAnalysesAndGivesAVerdict() throws InterruptedException {
-        main = Screens.recording(true);
+        main = Screens.recording(true).get();
         recordingLasts(2000);
         touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(main.recorder).getState());
@@ -83,7 +84,7 @@ public class RecordingTest {
 
     @Test
     public void tooShortARecordingShowsAnError() {
-        main = Screens.recording(true);
+        main = Screens.recording(true).get();
         scan(1499);
         wait(500);
         assertEquals("Error", text(R.id.trueorlietv));
@@ -91,11 +92,20 @@ public class RecordingTest {
         assertEquals(0, ((LinearLayout) main.findViewById(R.id.results)).getChildCount());
         wait(500);
         assertEquals(View.VISIBLE, main.findViewById(R.id.repeatButton).getVisibility());
+
+        // A press so short that the recording has no duration at all.
+        main.findViewById(R.id.repeatButton).performClick();
+        ShadowMediaMetadataRetriever.reset();
+        touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
+        touch(R.id.fingerscan, MotionEvent.ACTION_UP, 50);
+        wait(500);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cardView).getVisibility());
+        assertEquals("Error", text(R.id.trueorlietv));
     }
 
     @Test
-    public void driftingOverAHundredPixelsStopsTheScan() {
-        main = Screens.recording(true);
+    public void driftingOverAHundredPixelsStopsTheScan() throws InterruptedException {
+        main = Screens.recording(true).get();
         View finger = main.findViewById(R.id.fingerscan);
         touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
         touch(R.id.fingerscan, MotionEvent.ACTION_MOVE, 150);
@@ -107,11 +117,14 @@ public class RecordingTest {
         assertEquals(View.GONE, main.findViewById(R.id.bar).getVisibility());
         wait(1500);
         assertTrue(finger.isEnabled());
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the counter stops at its next tick", 0, main.stateA);
     }
 
     @Test
     public void pressWithoutPermissionsAsksForThem() {
-        main = Screens.recording(true);
+        main = Screens.recording(true).get();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE);
         touch(R.id.fingerscan, MotionEvent.ACTION_DOWN, 50);
         assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
@@ -122,7 +135,7 @@ public class RecordingTest {
 
     @Test
     public void statsButtonShowsTheLogScrolledToItsEndWhileHeld() {
-        main = Screens.recording(true);
+        main = Screens.recording(true).get();
         LinearLayout results = main.findViewById(R.id.results);
         for (int i = 0; i < 60; i++) {
             results.addView(MainActivity.makeTrueTextFor(main, "12:00:0" + i));
@@ -141,7 +154,7 @@ public class RecordingTest {
 
     @Test
     public void repeatStartsANewRound() {
-        main = Screens.recording(true);
+        main = Screens.recording(true).get();
         scan(1000);
         wait(3100);
         main.findViewById(R.id.repeatButton).performClick();
@@ -153,7 +166,7 @@ public class RecordingTest {
 
     @Test
     public void volumeKeysSecretlyChooseTheVerdict() {
-        main = Screens.recording(false);
+        main = Screens.recording(false).get();
         Vibrator vibrator = main.getSystemService(Vibrator.class);
         assertTrue(key(KeyEvent.KEYCODE_VOLUME_UP));
         assertTrue(shadowOf(vibrator).isVibrating());
@@ -173,7 +186,7 @@ public class RecordingTest {
 
     @Test
     public void volumeKeysDoNothingInTheRandomMode() {
-        main = Screens.recording(true);
+        main = Screens.recording(true).get();
         assertTrue(key(KeyEvent.KEYCODE_VOLUME_UP));
         assertFalse(shadowOf(main.getSystemService(Vibrator.class)).isVibrating());
         assertEquals(1, main.randomOrNo);
@@ -181,9 +194,12 @@ public class RecordingTest {
 
     @Test
     public void backLeavesTheRecordingScreen() {
-        main = Screens.recording(true);
+        ActivityController<MainActivity> screen = Screens.recording(true);
+        main = screen.get();
         assertTrue(key(KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+        screen.destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(main.recorder).getState());
     }
 
     private String round() {

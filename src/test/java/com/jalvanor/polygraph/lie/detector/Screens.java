@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test helper: reaches each screen the way a user does, starting every activity with the intent
@@ -18,10 +19,14 @@ final class Screens {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return started(from, expected).get();
+    }
+
+    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     static StepActivity onboarding() {
@@ -35,12 +40,12 @@ final class Screens {
     }
 
     /** The recording screen as Play opens it, in the random mode (toggle checked) or not. */
-    static MainActivity recording(boolean randomMode) {
+    static ActivityController<MainActivity> recording(boolean randomMode) {
         Menu menu = menu();
         if (randomMode) {
             menu.findViewById(R.id.toggleButton).performClick();
         }
         menu.findViewById(R.id.play_btn).performClick();
-        return next(menu, MainActivity.class);
+        return started(menu, MainActivity.class);
     }
 }
