@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.jalvanor.polygraph.lie.detector.Menu;
 
 /**
- * Yes button of Menu's exit dialog. It calls Menu.showInterstitial and does not finish the
+ * Yes button of Menu's exit dialog. It calls Menu.runDefaultBack and does not finish the
  * activity itself.
  */
 public class ExitDialogListener implements DialogInterface.OnClickListener {
@@ -17,6 +17,6 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Menu.showInterstitial(this.menu);
+        Menu.runDefaultBack(this.menu);
     }
 }

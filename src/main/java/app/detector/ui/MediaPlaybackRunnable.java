@@ -22,8 +22,8 @@ public class MediaPlaybackRunnable implements Runnable {
         if (MainActivity.getSeconds(host.activity) < 1500) {
             host.resultCard.setCardBackgroundColor(Color.DKGRAY);
             host.resultCard.setVisibility(View.VISIBLE);
-            host.talkText.setVisibility(View.VISIBLE);
-            host.talkText.setText("Error");
+            host.trueOrLieText.setVisibility(View.VISIBLE);
+            host.trueOrLieText.setText("Error");
             RecordingTouchListener.resetFromHandler(host);
         } else {
             host.waveView.setVisibility(View.VISIBLE);

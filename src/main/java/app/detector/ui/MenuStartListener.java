@@ -16,11 +16,11 @@ public class MenuStartListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The flag is stored as true on every start press, not only on the first one.
-        final PreferencesHolder adHelper = Menu.getAdHelper(menu);
-        adHelper.editor.putBoolean("IsFirstTimeLaunch", true);
+        final PreferencesHolder introPreferences = Menu.getIntroPreferences(menu);
+        introPreferences.editor.putBoolean("IsFirstTimeLaunch", true);
         // commit() writes synchronously, so the flag is saved before finish() tears this activity
         // down.
-        adHelper.editor.commit();
+        introPreferences.editor.commit();
         final Intent startIntent = new Intent(menu, StepActivity.class);
         menu.startActivity(startIntent);
         // finish() removes the menu from the back stack, so Back from StepActivity does not return

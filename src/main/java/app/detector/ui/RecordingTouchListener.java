@@ -34,12 +34,12 @@ import java.util.Timer;
  * Drifting more than 100 px or lifting the finger ends the scan.
  */
 public class RecordingTouchListener implements View.OnTouchListener {
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout resultsRoot;
     public final MainActivity activity;
-    public final ImageButton micButton;
-    public final TextView talkText;
+    public final ImageButton statsButton;
+    public final TextView trueOrLieText;
     public final LottieAnimationView heartbeatView;
-    public final TextView infoText;
+    public final TextView talkText;
     public final ImageView micImage;
     public final View bar;
     public final Animation barAnimation;
@@ -52,13 +52,13 @@ public class RecordingTouchListener implements View.OnTouchListener {
     public final ImageButton repeatButton;
     public final Animation fallAnimation;
 
-    public RecordingTouchListener(MainActivity activity, RelativeLayout rootLayout, ImageButton micButton, TextView talkText, LottieAnimationView heartbeatView, TextView infoText, ImageView micImage, View bar, Animation barAnimation, LottieAnimationView fingerScanView, CardView resultCard, LottieAnimationView waveView, TextView analyzeText, Animation shakeAnimation, LinearLayout resultsLayout, ImageButton repeatButton, Animation fallAnimation) {
+    public RecordingTouchListener(MainActivity activity, RelativeLayout resultsRoot, ImageButton statsButton, TextView trueOrLieText, LottieAnimationView heartbeatView, TextView talkText, ImageView micImage, View bar, Animation barAnimation, LottieAnimationView fingerScanView, CardView resultCard, LottieAnimationView waveView, TextView analyzeText, Animation shakeAnimation, LinearLayout resultsLayout, ImageButton repeatButton, Animation fallAnimation) {
         this.activity = activity;
-        this.rootLayout = rootLayout;
-        this.micButton = micButton;
-        this.talkText = talkText;
+        this.resultsRoot = resultsRoot;
+        this.statsButton = statsButton;
+        this.trueOrLieText = trueOrLieText;
         this.heartbeatView = heartbeatView;
-        this.infoText = infoText;
+        this.talkText = talkText;
         this.micImage = micImage;
         this.bar = bar;
         this.barAnimation = barAnimation;
@@ -80,9 +80,9 @@ public class RecordingTouchListener implements View.OnTouchListener {
             nma requestConfig = new nma();
             requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
             ad.a.a(new kma(requestConfig));
-            this.rootLayout.setVisibility(View.INVISIBLE);
-            this.micButton.setEnabled(false);
-            this.micButton.setVisibility(View.INVISIBLE);
+            this.resultsRoot.setVisibility(View.INVISIBLE);
+            this.statsButton.setEnabled(false);
+            this.statsButton.setVisibility(View.INVISIBLE);
             AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
             // Effect volume follows the music stream as a fraction from 0 to 1. For example, level
             // 6 of 15 gives 0.4 for both channels.
@@ -90,14 +90,14 @@ public class RecordingTouchListener implements View.OnTouchListener {
             // keepStreamId only returns the id and stores nothing, so this stream is not
             // referenced again.
             MainActivity.keepStreamId(this.activity, MainActivity.getSoundPool(this.activity).play(MainActivity.getSoundId(this.activity), volume, volume, 1, 0, 5f));
-            this.talkText.setText("");
+            this.trueOrLieText.setText("");
             // The press point is kept on the activity so that ACTION_MOVE can measure drift from
             // it.
             MainActivity.setTouchX(this.activity, event.getX());
             MainActivity.setTouchY(this.activity, event.getY());
             // A press resets both states to 0. Moving too far or lifting sets them to 5 and 1.
-            this.activity.stateA = 0;
-            this.activity.stateB = 0;
+            this.activity.tickCount = 0;
+            this.activity.scanState = 0;
             if (this.activity.hasPermissions()) {
                 // The path is fixed, so every press overwrites the previous recording.
                 this.activity.filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AudioRecording.mp3";
@@ -129,7 +129,7 @@ public class RecordingTouchListener implements View.OnTouchListener {
         }
 
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            this.micButton.setEnabled(true);
+            this.statsButton.setEnabled(true);
             // Drift is checked on each axis separately. For example, dx 120 and dy 10 still ends
             // the scan.
             float dx = Math.abs(event.getX() - MainActivity.getTouchX(this.activity));
@@ -137,8 +137,8 @@ public class RecordingTouchListener implements View.OnTouchListener {
             // Finger moved too far from where it went down: stop the scan
             if (dx > 100.0F || dy > 100.0F) {
                 // These are the same end values that ACTION_UP sets.
-                this.activity.stateA = 5;
-                this.activity.stateB = 1;
+                this.activity.tickCount = 5;
+                this.activity.scanState = 1;
                 this.fingerScanView.a();
                 this.fingerScanView.setEnabled(false);
                 this.hideRecordingViews();
@@ -148,10 +148,10 @@ public class RecordingTouchListener implements View.OnTouchListener {
             // MOVE returns here, so only DOWN and UP reach the timer.cancel below.
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.micButton.setEnabled(true);
+            this.statsButton.setEnabled(true);
             LottieAnimationView fingerScan = this.activity.findViewById(R.id.fingerscan);
-            this.activity.stateB = 1;
-            this.activity.stateA = 5;
+            this.activity.scanState = 1;
+            this.activity.tickCount = 5;
             fingerScan.a();
             fingerScan.setVisibility(View.INVISIBLE);
             this.heartbeatView.setVisibility(View.INVISIBLE);
@@ -197,7 +197,7 @@ public class RecordingTouchListener implements View.OnTouchListener {
      * Shared by the move and up paths. Hides the recording-only views and stops the bar animation.
      */
     public final void hideRecordingViews() {
-        this.infoText.setVisibility(View.INVISIBLE);
+        this.talkText.setVisibility(View.INVISIBLE);
         this.micImage.setVisibility(View.INVISIBLE);
         MainActivity.getPulsator(this.activity).e();
         this.heartbeatView.a();

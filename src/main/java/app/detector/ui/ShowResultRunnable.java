@@ -26,56 +26,56 @@ public class ShowResultRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Vibrator myVib = (Vibrator) sequence.task.host.activity.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) sequence.task.host.activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-        if (myVib.hasVibrator()) {
-            myVib.vibrate(200);
+        if (vibrator.hasVibrator()) {
+            vibrator.vibrate(200);
         }
         // For result 0, the verdict is true only when activity.randomOrNo is 3; any other value
         // gives lie.
         if (result == 0) {
             // The timestamp is the time of day only, for example "14:05:09", with no date.
-            final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-            final Calendar calr = Calendar.getInstance();
-            final String currentDateTimeString = sdf.format(calr.getTime());
+            final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+            final Calendar calendar = Calendar.getInstance();
+            final String currentTime = timeFormat.format(calendar.getTime());
 
             sequence.task.host.resultCard.setVisibility(View.VISIBLE);
             sequence.task.host.resultCard.startAnimation(sequence.task.host.shakeAnimation);
 
             if (sequence.task.host.activity.randomOrNo == 3) {
-                sequence.task.host.talkText.setText(sequence.task.host.activity.getString(R.string.truee));
+                sequence.task.host.trueOrLieText.setText(sequence.task.host.activity.getString(R.string.truee));
                 sequence.task.host.resultCard.setCardBackgroundColor(Color.GREEN);
                 // Every verdict adds a new timestamped row, so the results layout grows by one row
                 // per round.
-                sequence.task.host.resultsLayout.addView(MainActivity.makeTrueTextFor(sequence.task.host.activity, currentDateTimeString));
+                sequence.task.host.resultsLayout.addView(MainActivity.makeTrueTextFor(sequence.task.host.activity, currentTime));
             } else {
-                sequence.task.host.talkText.setText(sequence.task.host.activity.getString(R.string.lie));
+                sequence.task.host.trueOrLieText.setText(sequence.task.host.activity.getString(R.string.lie));
                 sequence.task.host.resultCard.setCardBackgroundColor(Color.RED);
-                sequence.task.host.resultsLayout.addView(MainActivity.makeLieTextFor(sequence.task.host.activity, currentDateTimeString));
+                sequence.task.host.resultsLayout.addView(MainActivity.makeLieTextFor(sequence.task.host.activity, currentTime));
 
             }
-            sequence.task.host.talkText.setVisibility(View.VISIBLE);
+            sequence.task.host.trueOrLieText.setVisibility(View.VISIBLE);
         }
         // For result 1, the verdict is lie only when activity.randomOrNo is 4; any other value
         // gives true.
         if (result == 1) {
-            final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-            final Calendar calr = Calendar.getInstance();
-            final String currentDateTimeString = sdf.format(calr.getTime());
+            final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+            final Calendar calendar = Calendar.getInstance();
+            final String currentTime = timeFormat.format(calendar.getTime());
 
             sequence.task.host.resultCard.setVisibility(View.VISIBLE);
             sequence.task.host.resultCard.startAnimation(sequence.task.host.shakeAnimation);
 
             if (sequence.task.host.activity.randomOrNo == 4) {
-                sequence.task.host.talkText.setText(sequence.task.host.activity.getString(R.string.lie));
+                sequence.task.host.trueOrLieText.setText(sequence.task.host.activity.getString(R.string.lie));
                 sequence.task.host.resultCard.setCardBackgroundColor(Color.RED);
-                sequence.task.host.resultsLayout.addView(MainActivity.makeLieTextFor(sequence.task.host.activity, currentDateTimeString));
+                sequence.task.host.resultsLayout.addView(MainActivity.makeLieTextFor(sequence.task.host.activity, currentTime));
             } else {
-                sequence.task.host.talkText.setText(sequence.task.host.activity.getString(R.string.truee));
+                sequence.task.host.trueOrLieText.setText(sequence.task.host.activity.getString(R.string.truee));
                 sequence.task.host.resultCard.setCardBackgroundColor(Color.GREEN);
-                sequence.task.host.resultsLayout.addView(MainActivity.makeTrueTextFor(sequence.task.host.activity, currentDateTimeString));
+                sequence.task.host.resultsLayout.addView(MainActivity.makeTrueTextFor(sequence.task.host.activity, currentTime));
             }
-            sequence.task.host.talkText.setVisibility(View.VISIBLE);
+            sequence.task.host.trueOrLieText.setVisibility(View.VISIBLE);
         }
     }
 }

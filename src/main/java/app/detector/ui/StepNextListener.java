@@ -17,10 +17,10 @@ public class StepNextListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        final int current_item = StepActivity.offsetCurrentItem(activity, 1);
+        final int currentItem = StepActivity.offsetCurrentItem(activity, 1);
         // For 3 slides, indexes 1 and 2 page forward, and index 3 finishes.
-        if (current_item < StepActivity.getSlideLayouts(activity).length) {
-            StepActivity.getViewPager(activity).setCurrentItem(current_item);
+        if (currentItem < StepActivity.getSlideLayouts(activity).length) {
+            StepActivity.getViewPager(activity).setCurrentItem(currentItem);
         } else {
             // Uživatel dokončil dialogové okno
             StepActivity.finishOnboarding(activity);

@@ -12,20 +12,20 @@ public class VibrateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // stateB 1 cancels the timer that repeats this tick; stateB 0 vibrates 30 ms per tick; any
-        // other value does nothing.
-        if (task.host.activity.stateB == 1) {
-            System.out.println(task.host.activity.stateB);
+        // scanState 1 cancels the timer that repeats this tick; scanState 0 vibrates 30 ms per
+        // tick; any other value does nothing.
+        if (task.host.activity.scanState == 1) {
+            System.out.println(task.host.activity.scanState);
             task.timer.cancel();
         }
-        if (task.host.activity.stateB == 0) {
-            System.out.println(task.host.activity.stateB);
+        if (task.host.activity.scanState == 0) {
+            System.out.println(task.host.activity.scanState);
             // Get instance of Vibrator from current Context
-            Vibrator myVib = (Vibrator) task.host.activity.getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator) task.host.activity.getSystemService(Context.VIBRATOR_SERVICE);
 
             // Vibrate for 30 milliseconds
-            if (myVib.hasVibrator()) {
-                myVib.vibrate(30);
+            if (vibrator.hasVibrator()) {
+                vibrator.vibrate(30);
             }
         }
     }

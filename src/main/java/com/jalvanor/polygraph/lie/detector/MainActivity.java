@@ -63,8 +63,8 @@ public class MainActivity extends m {
     public float touchX;
     public float touchY;
     public MediaPlayer player;
-    public int stateA = 0;
-    public int stateB = 0;
+    public int tickCount = 0;
+    public int scanState = 0;
     public long startTime;
     public int seconds;
     public PulsatorLayout pulsator;
@@ -102,9 +102,9 @@ public class MainActivity extends m {
         Animation fallAnimation = AnimationUtils.loadAnimation(this, R.anim.falling);
         Animation shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
         this.pulsator = this.findViewById(R.id.pulsator);
-        AdView ad4 = new AdView(this);
-        ad4.setAdSize(f_2.a);
-        ad4.setAdUnitId(this.getString(R.string.id_banner));
+        AdView bannerAd = new AdView(this);
+        bannerAd.setAdSize(f_2.a);
+        bannerAd.setAdUnitId(this.getString(R.string.id_banner));
         this.adView = this.findViewById(R.id.adView2);
         e_2.a_2 requestBuilder = new e_2.a_2();
         e_2 request = new e_2(requestBuilder);
@@ -138,9 +138,6 @@ public class MainActivity extends m {
         ScrollView scrollLog = this.findViewById(R.id.scroll_log);
         this.findViewById(R.id.repeatButton).setOnClickListener(new StartLottieClickListener(this, statsButton, cardView, fingerScan, repeatButton, heartbeat));
         this.findViewById(R.id.statsbtn).setOnTouchListener(new ScrollTouchListener(this, resultsRoot, scrollLog));
-        // The listener's field names differ from the views passed in. resultsRoot becomes
-        // rootLayout, statsButton becomes micButton, trueOrLieText becomes talkText, and talkText
-        // becomes infoText.
         this.findViewById(R.id.fingerscan).setOnTouchListener(new RecordingTouchListener(this, resultsRoot, statsButton, trueOrLieText, heartbeat, talkText, micImage, bar, barAnimation, fingerScan, cardView, waveSound, analyzeText, shakeAnimation, results, repeatButton, fallAnimation));
     }
 

@@ -44,14 +44,14 @@ import app.detector.ui.PreferencesHolder;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Main menu screen. It also listens for changes to soundToggle.
+ * Main menu screen. It also listens for changes to modeToggle.
  */
 public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     public Button rateButton;
-    public ToggleButton soundToggle;
+    public ToggleButton modeToggle;
     public Button playButton;
     /**
-     * 1 while soundToggle is checked, 2 otherwise. It starts at 2.
+     * 1 while modeToggle is checked, 2 otherwise. It starts at 2.
      */
     public int toggleState = 2;
     public ImageView stopSoundIcon;
@@ -59,7 +59,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     public ImageView starImage;
     public j_2 interstitialAd;
     public AdView adView;
-    public PreferencesHolder adHelper;
+    public PreferencesHolder introPreferences;
 
     static {
         // Runs once when the class loads, before any Menu instance exists.
@@ -72,9 +72,9 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         this.setContentView(R.layout.activity_menu);
         // Called before the banner and interstitial requests below.
         rma.c().a(this, this.getString(R.string.id_mobileads), null);
-        AdView ad3 = new AdView(this);
-        ad3.setAdSize(f_2.a);
-        ad3.setAdUnitId(this.getString(R.string.id_banner));
+        AdView bannerAd = new AdView(this);
+        bannerAd.setAdSize(f_2.a);
+        bannerAd.setAdUnitId(this.getString(R.string.id_banner));
         this.adView = this.findViewById(R.id.adView);
         e_2.a_2 requestBuilder = new e_2.a_2();
         e_2 request = new e_2(requestBuilder);
@@ -85,22 +85,22 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         nma requestConfig = new nma();
         requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
         ad.a.a(new kma(requestConfig));
-        this.adHelper = new PreferencesHolder(this);
-        this.soundToggle = this.findViewById(R.id.toggleButton);
-        this.soundToggle.setOnCheckedChangeListener(this);
+        this.introPreferences = new PreferencesHolder(this);
+        this.modeToggle = this.findViewById(R.id.toggleButton);
+        this.modeToggle.setOnCheckedChangeListener(this);
         this.playButton = this.findViewById(R.id.play_btn);
         this.rateButton = this.findViewById(R.id.rate_btn);
         // One Animation instance is shared by three views, so they pulse in step.
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.pulse);
-        this.soundToggle.startAnimation(anim);
+        this.modeToggle.startAnimation(anim);
         this.playButton.startAnimation(anim);
         this.rateButton.startAnimation(anim);
         TextView infoText = this.findViewById(R.id.tvInfo);
         this.starImage = this.findViewById(R.id.imageView);
         // The cast requires the image's drawable to be Animatable. Any other drawable throws
         // ClassCastException.
-        Animatable starPlaceholder = (Animatable) this.starImage.getDrawable();
-        starPlaceholder.start();
+        Animatable starAnimation = (Animatable) this.starImage.getDrawable();
+        starAnimation.start();
         this.stopSoundIcon = this.findViewById(R.id.stop_sound);
         this.playSoundIcon = this.findViewById(R.id.play_sound);
         AudioManager audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
@@ -126,10 +126,10 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             this.toggleState = 1;
-            this.soundToggle.setBackgroundResource(R.drawable.gradientthree);
+            this.modeToggle.setBackgroundResource(R.drawable.gradientthree);
         } else {
             this.toggleState = 2;
-            this.soundToggle.setBackgroundResource(R.drawable.gradienttwo);
+            this.modeToggle.setBackgroundResource(R.drawable.gradienttwo);
         }
 
     }
@@ -177,8 +177,8 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
     }
 
-    public static PreferencesHolder getAdHelper(Menu menu) {
-        return menu.adHelper;
+    public static PreferencesHolder getIntroPreferences(Menu menu) {
+        return menu.introPreferences;
     }
 
     public static j_2 getInterstitialAdOf(Menu menu) {
@@ -188,7 +188,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     /**
      * Entry point used by ExitDialogListener's Yes button.
      */
-    public static void showInterstitial(Menu menu) {
+    public static void runDefaultBack(Menu menu) {
         menu.e.a();
     }
 

@@ -119,7 +119,7 @@ public class RecordingTest {
         assertTrue(finger.isEnabled());
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the counter stops at its next tick", 0, main.stateA);
+        assertEquals("the counter stops at its next tick", 0, main.tickCount);
     }
 
     @Test
