@@ -36,7 +36,7 @@ import c.c.b.a.a.j_2;
 import c.c.b.a.e.a.kma;
 import c.c.b.a.e.a.nma;
 import app.detector.ui.HideAnimationListener;
-import app.detector.ui.StartLottieClickListener;
+import app.detector.ui.RepeatClickListener;
 import app.detector.ui.ScrollTouchListener;
 import app.detector.ui.RecordingTouchListener;
 import app.detector.ui.VolumeDownUnlockTask;
@@ -136,7 +136,7 @@ public class MainActivity extends m {
         LinearLayout results = this.findViewById(R.id.results);
         RelativeLayout resultsRoot = this.findViewById(R.id.resultss);
         ScrollView scrollLog = this.findViewById(R.id.scroll_log);
-        this.findViewById(R.id.repeatButton).setOnClickListener(new StartLottieClickListener(this, statsButton, cardView, fingerScan, repeatButton, heartbeat));
+        this.findViewById(R.id.repeatButton).setOnClickListener(new RepeatClickListener(this, statsButton, cardView, fingerScan, repeatButton, heartbeat));
         this.findViewById(R.id.statsbtn).setOnTouchListener(new ScrollTouchListener(this, resultsRoot, scrollLog));
         this.findViewById(R.id.fingerscan).setOnTouchListener(new RecordingTouchListener(this, resultsRoot, statsButton, trueOrLieText, heartbeat, talkText, micImage, bar, barAnimation, fingerScan, cardView, waveSound, analyzeText, shakeAnimation, results, repeatButton, fallAnimation));
     }

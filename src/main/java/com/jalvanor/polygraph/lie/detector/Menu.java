@@ -30,15 +30,15 @@ import c.c.b.a.e.a.kma;
 import c.c.b.a.e.a.nma;
 import c.c.b.a.e.a.rma;
 import app.detector.ui.CancelDialogListener;
-import app.detector.ui.DismissDialogListener;
+import app.detector.ui.OpenStoreDialogListener;
 import app.detector.ui.ExitDialogListener;
-import app.detector.ui.MenuOpenListener;
+import app.detector.ui.MenuRateListener;
 import app.detector.ui.MenuPlayListener;
-import app.detector.ui.MenuRevertViewsListener;
+import app.detector.ui.MenuMuteListener;
 import app.detector.ui.MenuShareListener;
-import app.detector.ui.MenuStartListener;
+import app.detector.ui.MenuFaqListener;
 import app.detector.ui.MenuStoreListener;
-import app.detector.ui.MenuSwapViewsListener;
+import app.detector.ui.MenuUnmuteListener;
 import app.detector.ui.PreferencesHolder;
 
 import com.google.android.gms.ads.AdView;
@@ -113,11 +113,11 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
             this.playSoundIcon.setVisibility(View.VISIBLE);
         }
 
-        this.stopSoundIcon.setOnClickListener(new MenuSwapViewsListener(this));
-        this.playSoundIcon.setOnClickListener(new MenuRevertViewsListener(this));
-        this.findViewById(R.id.faqbtn).setOnClickListener(new MenuStartListener(this));
+        this.stopSoundIcon.setOnClickListener(new MenuUnmuteListener(this));
+        this.playSoundIcon.setOnClickListener(new MenuMuteListener(this));
+        this.findViewById(R.id.faqbtn).setOnClickListener(new MenuFaqListener(this));
         this.findViewById(R.id.gpbtn).setOnClickListener(new MenuStoreListener(this));
-        this.findViewById(R.id.rate_btn).setOnClickListener(new MenuOpenListener(this));
+        this.findViewById(R.id.rate_btn).setOnClickListener(new MenuRateListener(this));
         this.findViewById(R.id.sharebtn).setOnClickListener(new MenuShareListener(this));
         this.findViewById(R.id.play_btn).setOnClickListener(new MenuPlayListener(this));
     }
@@ -210,7 +210,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
 
     /**
      * Rating dialog with the ratingdialog layout and Yes/No buttons. Yes goes to
-     * DismissDialogListener, No to CancelDialogListener.
+     * OpenStoreDialogListener, No to CancelDialogListener.
      */
     public void showRatingDialog() {
         l.a_2 builder = new l.a_2(this);
@@ -221,7 +221,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         builder.a.y = 0;
         builder.a.E = false;
         RatingBar ratingBar = dialogView.findViewById(R.id.ratingbar);
-        DismissDialogListener yesListener = new DismissDialogListener(this);
+        OpenStoreDialogListener yesListener = new OpenStoreDialogListener(this);
         AlertController.a_2 yesParams = builder.a;
         yesParams.i = yesParams.a.getText(android.R.string.yes);
         builder.a.k = yesListener;

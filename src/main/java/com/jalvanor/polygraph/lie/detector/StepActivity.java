@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import b.b.a.m;
 
 import app.detector.ui.PreferencesHolder;
-import app.detector.ui.StepAnimationLockReset;
-import app.detector.ui.StepAnimationLockResetSecond;
+import app.detector.ui.StepVolumeUpUnlockTask;
+import app.detector.ui.StepVolumeDownUnlockTask;
 import app.detector.ui.StepNextListener;
 import app.detector.ui.StepPageChangeListener;
 import app.detector.ui.StepSkipListener;
@@ -64,14 +64,14 @@ public class StepActivity extends m {
                 if (!this.toastShown) {
                     this.toastShown = true;
                     Toast.makeText(this, this.getString(R.string.truee), Toast.LENGTH_SHORT).show();
-                    (new Handler()).postDelayed(new StepAnimationLockReset(this), 2000L);
+                    (new Handler()).postDelayed(new StepVolumeUpUnlockTask(this), 2000L);
                 }
                 return true;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 if (!this.toastShown) {
                     this.toastShown = true;
                     Toast.makeText(this, this.getString(R.string.lie), Toast.LENGTH_SHORT).show();
-                    (new Handler()).postDelayed(new StepAnimationLockResetSecond(this), 2000L);
+                    (new Handler()).postDelayed(new StepVolumeDownUnlockTask(this), 2000L);
                 }
                 return true;
             default:

@@ -7,10 +7,10 @@ import com.jalvanor.polygraph.lie.detector.Menu;
 /**
  * Click handler that unmutes the stream and shows the play icon in place of the stop icon.
  */
-public class MenuSwapViewsListener implements View.OnClickListener {
+public class MenuUnmuteListener implements View.OnClickListener {
     public final Menu menu;
 
-    public MenuSwapViewsListener(final Menu host) {
+    public MenuUnmuteListener(final Menu host) {
         menu = host;
     }
 

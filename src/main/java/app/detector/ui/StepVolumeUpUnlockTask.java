@@ -3,12 +3,12 @@ package app.detector.ui;
 import com.jalvanor.polygraph.lie.detector.StepActivity;
 
 /**
- * Clears toastShown when it runs; it has the same body as StepAnimationLockReset.
+ * Clears toastShown when it runs; it has the same body as StepVolumeDownUnlockTask.
  */
-public class StepAnimationLockResetSecond implements Runnable {
+public class StepVolumeUpUnlockTask implements Runnable {
     public final StepActivity activity;
 
-    public StepAnimationLockResetSecond(final StepActivity host) {
+    public StepVolumeUpUnlockTask(final StepActivity host) {
         activity = host;
     }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvanor.polygraph.lie.detector.MainActivity;
 
-public class StartLottieClickListener implements View.OnClickListener {
+public class RepeatClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final CardView resultCard;
     public final ImageButton statsButton;
@@ -17,7 +17,7 @@ public class StartLottieClickListener implements View.OnClickListener {
     public final LottieAnimationView fingerScanView;
     public final LottieAnimationView heartbeatView;
 
-    public StartLottieClickListener(final MainActivity host, final ImageButton statsButton_, final CardView resultCard_, final LottieAnimationView fingerScanView_, final ImageButton repeatButton_, final LottieAnimationView heartbeatView_) {
+    public RepeatClickListener(final MainActivity host, final ImageButton statsButton_, final CardView resultCard_, final LottieAnimationView fingerScanView_, final ImageButton repeatButton_, final LottieAnimationView heartbeatView_) {
         activity = host;
         statsButton = statsButton_;
         resultCard = resultCard_;

@@ -6,12 +6,12 @@ import com.jalvanor.polygraph.lie.detector.Menu;
 
 /**
  * Click handler that mutes the stream and shows the stop icon, the mirror of
- * MenuSwapViewsListener.
+ * MenuUnmuteListener.
  */
-public class MenuRevertViewsListener implements View.OnClickListener {
+public class MenuMuteListener implements View.OnClickListener {
     public final Menu menu;
 
-    public MenuRevertViewsListener(final Menu host) {
+    public MenuMuteListener(final Menu host) {
         menu = host;
     }
 

@@ -7,10 +7,10 @@ import com.jalvanor.polygraph.lie.detector.Menu;
 /**
  * Opens the rating dialog on every click, with no check on whether it was shown before.
  */
-public class MenuOpenListener implements View.OnClickListener {
+public class MenuRateListener implements View.OnClickListener {
     public final Menu menu;
 
-    public MenuOpenListener(final Menu host) {
+    public MenuRateListener(final Menu host) {
         menu = host;
     }
 

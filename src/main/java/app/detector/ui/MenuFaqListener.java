@@ -6,10 +6,10 @@ import android.view.View;
 import com.jalvanor.polygraph.lie.detector.Menu;
 import com.jalvanor.polygraph.lie.detector.StepActivity;
 
-public class MenuStartListener implements View.OnClickListener {
+public class MenuFaqListener implements View.OnClickListener {
     public final Menu menu;
 
-    public MenuStartListener(final Menu host) {
+    public MenuFaqListener(final Menu host) {
         menu = host;
     }
 

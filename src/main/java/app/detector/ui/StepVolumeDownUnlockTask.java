@@ -3,12 +3,12 @@ package app.detector.ui;
 import com.jalvanor.polygraph.lie.detector.StepActivity;
 
 /**
- * Clears toastShown when it runs; it has the same body as StepAnimationLockResetSecond.
+ * Clears toastShown when it runs; it has the same body as StepVolumeUpUnlockTask.
  */
-public class StepAnimationLockReset implements Runnable {
+public class StepVolumeDownUnlockTask implements Runnable {
     public final StepActivity activity;
 
-    public StepAnimationLockReset(final StepActivity host) {
+    public StepVolumeDownUnlockTask(final StepActivity host) {
         activity = host;
     }
 

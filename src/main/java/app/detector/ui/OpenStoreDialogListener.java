@@ -7,10 +7,10 @@ import com.jalvanor.polygraph.lie.detector.Menu;
 /**
  * Button handler that opens the store page for the menu, then dismisses the dialog.
  */
-public class DismissDialogListener implements DialogInterface.OnClickListener {
+public class OpenStoreDialogListener implements DialogInterface.OnClickListener {
     public final Menu menu;
 
-    public DismissDialogListener(final Menu host) {
+    public OpenStoreDialogListener(final Menu host) {
         menu = host;
     }
 
