@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class PreferencesHolder {
     // Proměnné první spuštění
-    public int mode = 0;
+    public int mode = Context.MODE_PRIVATE;
     // Kontext aplikace
     public Context context;
     // Preferences pro první spuštění
@@ -18,7 +18,7 @@ public class PreferencesHolder {
 
     public PreferencesHolder(final Context context_) {
         this.context = context_;
-        // mode 0 is Context.MODE_PRIVATE, so only this app reads the file.
+        // With MODE_PRIVATE only this app reads the file.
         preferences = context.getSharedPreferences("snow-intro-slider", mode);
         editor = preferences.edit();
     }

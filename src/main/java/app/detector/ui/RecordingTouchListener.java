@@ -167,8 +167,8 @@ public class RecordingTouchListener implements View.OnTouchListener {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(this.activity.filePath);
-                // Key 9 is METADATA_KEY_DURATION, in milliseconds as text.
-                String duration = retriever.extractMetadata(9);
+                // The duration is in milliseconds, as text.
+                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 MainActivity.setStartTime(this.activity, Long.parseLong(duration));
             } catch (RuntimeException e) {
                 // No file or no duration, for example after a very short press or without the

@@ -4,7 +4,9 @@ import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
@@ -82,9 +84,8 @@ public class MainActivity extends m {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         new Random();
-        // Allows up to 4 simultaneous streams. Type 3 is STREAM_MUSIC. SoundPool ignores the
-        // quality argument.
-        this.soundPool = new SoundPool(4, 3, 100);
+        // Allows up to 4 simultaneous streams. SoundPool ignores the quality argument.
+        this.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         this.soundPool.load(this, R.raw.pik, 1);
         ImageView micImage = this.findViewById(R.id.micro);
         TextView talkText = this.findViewById(R.id.talktv);
@@ -160,7 +161,7 @@ public class MainActivity extends m {
                     // s, whichever key is pressed.
                     if (!this.vibrationLocked) {
                         this.vibrationLocked = true;
-                        Vibrator vibrator = (Vibrator) this.getSystemService("vibrator");
+                        Vibrator vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
                         if (vibrator.hasVibrator()) {
                             vibrator.vibrate(30L);
                         }
@@ -176,7 +177,7 @@ public class MainActivity extends m {
                     this.randomOrNo = 4;
                     if (!this.vibrationLocked) {
                         this.vibrationLocked = true;
-                        Vibrator vibrator = (Vibrator) this.getSystemService("vibrator");
+                        Vibrator vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
                         if (vibrator.hasVibrator()) {
                             vibrator.vibrate(30L);
                         }
@@ -192,12 +193,12 @@ public class MainActivity extends m {
     }
 
     /**
-     * Both storage write and audio recording must be granted. 0 is PERMISSION_GRANTED.
+     * Both storage write and audio recording must be granted.
      */
     public boolean hasPermissions() {
         int writeResult = a_2.a(this.getApplicationContext(), WRITE_EXTERNAL_STORAGE);
         int audioResult = a_2.a(this.getApplicationContext(), RECORD_AUDIO);
-        return writeResult == 0 && audioResult == 0;
+        return writeResult == PackageManager.PERMISSION_GRANTED && audioResult == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestPermissions() {
@@ -214,11 +215,11 @@ public class MainActivity extends m {
 
     public void setupRecorder() {
         this.recorder = new MediaRecorder();
-        // Source 1 is MIC, format 1 is THREE_GPP and encoder 3 is AAC. The format must be set
-        // before the encoder and the output file, and all of these before prepare.
-        this.recorder.setAudioSource(1);
-        this.recorder.setOutputFormat(1);
-        this.recorder.setAudioEncoder(3);
+        // The format must be set before the encoder and the output file, and all of these before
+        // prepare.
+        this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        this.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+        this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         this.recorder.setOutputFile(this.filePath);
     }
 
@@ -281,13 +282,13 @@ public class MainActivity extends m {
     }
 
     /**
-     * Builds a wrap-content (-2) green TextView: the given text, then the probel string, then the
+     * Builds a wrap-content green TextView: the given text, then the probel string, then the
      * truee string.
      */
     @SuppressLint("SetTextI18n")
     public final TextView makeTrueText(String text) {
         TextView view = new TextView(this);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setText(text + this.getString(R.string.probel) + this.getString(R.string.truee));
         view.setTextColor(Color.GREEN);
         return view;
@@ -303,7 +304,7 @@ public class MainActivity extends m {
     @SuppressLint("SetTextI18n")
     public final TextView makeLieText(String text) {
         TextView view = new TextView(this);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setText(text + this.getString(R.string.probel) + this.getString(R.string.lie));
         view.setTextColor(Color.RED);
         return view;

@@ -2,6 +2,7 @@ package com.jalvanor.polygraph.lie.detector;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Animatable;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -138,9 +139,9 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 && grantResults.length > 0) {
             // Reads indexes 0 and 1, so it expects both results of a two-permission request.
-            // Granted is shown only if both are 0.
-            boolean firstGranted = grantResults[0] == 0;
-            boolean secondGranted = grantResults[1] == 0;
+            // "Permission Granted" shows only when both are granted.
+            boolean firstGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean secondGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             Toast.makeText(this, !firstGranted || !secondGranted ? "Permission Denied" : "Permission Granted", Toast.LENGTH_LONG).show();
         }
 
@@ -158,7 +159,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
      * Mutes the device-wide music stream, not just this app's sounds.
      */
     public static void muteStream(Menu menu) {
-        AudioManager audioManager = (AudioManager) menu.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) menu.getSystemService(AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
     }
 
@@ -173,7 +174,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     }
 
     public void unmuteStream() {
-        AudioManager audioManager = (AudioManager) this.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
     }
 
@@ -198,7 +199,7 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
 
     public final void openStorePage() {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.jalvanor.polygraph.lie.detector");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         // If no app can handle the view intent, a toast is shown instead of crashing.
         try {
