@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.c.b.a.a.j_2;
 import c.c.b.a.e.a.kma;
 import c.c.b.a.e.a.nma;
 
@@ -76,17 +75,16 @@ public class RecordingTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            j_2 ad = MainActivity.getInterstitialAd(this.activity);
             nma requestConfig = new nma();
             requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
-            ad.a.a(new kma(requestConfig));
+            MainActivity.getInterstitialAd(this.activity).a.a(new kma(requestConfig));
             this.resultsRoot.setVisibility(View.INVISIBLE);
             this.statsButton.setEnabled(false);
             this.statsButton.setVisibility(View.INVISIBLE);
             AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
             // Effect volume follows the music stream as a fraction from 0 to 1. For example, level
             // 6 of 15 gives 0.4 for both channels.
-            float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // keepStreamId only returns the id and stores nothing, so this stream is not
             // referenced again.
             MainActivity.keepStreamId(this.activity, MainActivity.getSoundPool(this.activity).play(MainActivity.getSoundId(this.activity), volume, volume, 1, 0, 5f));

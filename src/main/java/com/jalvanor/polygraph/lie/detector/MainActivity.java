@@ -48,7 +48,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.Random;
 import java.util.Timer;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
@@ -83,13 +82,11 @@ public class MainActivity extends m {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        new Random();
         // Allows up to 4 simultaneous streams. SoundPool ignores the quality argument.
         this.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         this.soundPool.load(this, R.raw.pik, 1);
         ImageView micImage = this.findViewById(R.id.micro);
         TextView talkText = this.findViewById(R.id.talktv);
-        TextView infoText = this.findViewById(R.id.tvInfo);
         TextView analyzeText = this.findViewById(R.id.analizetv);
         TextView trueOrLieText = this.findViewById(R.id.trueorlietv);
         ImageButton statsButton = this.findViewById(R.id.statsbtn);
@@ -112,10 +109,9 @@ public class MainActivity extends m {
         this.adView.a(request);
         this.interstitialAd = new j_2(this);
         this.interstitialAd.a(this.getString(R.string.id_interstitialad));
-        j_2 ad = this.interstitialAd;
         nma requestConfig = new nma();
         requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        ad.a.a(new kma(requestConfig));
+        this.interstitialAd.a.a(new kma(requestConfig));
         // The recorder is created and prepared here only when both permissions are held. Otherwise
         // recorder stays null until a later press sets it up.
         if (this.hasPermissions()) {

@@ -13,12 +13,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
-
-import androidx.appcompat.app.AlertController;
 
 import b.b.a.l;
 import b.b.a.m;
@@ -82,10 +78,9 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         this.adView.a(request);
         this.interstitialAd = new j_2(this);
         this.interstitialAd.a(this.getString(R.string.id_interstitialad));
-        j_2 ad = this.interstitialAd;
         nma requestConfig = new nma();
         requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        ad.a.a(new kma(requestConfig));
+        this.interstitialAd.a.a(new kma(requestConfig));
         this.introPreferences = new PreferencesHolder(this);
         this.modeToggle = this.findViewById(R.id.toggleButton);
         this.modeToggle.setOnCheckedChangeListener(this);
@@ -96,7 +91,6 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         this.modeToggle.startAnimation(anim);
         this.playButton.startAnimation(anim);
         this.rateButton.startAnimation(anim);
-        TextView infoText = this.findViewById(R.id.tvInfo);
         this.starImage = this.findViewById(R.id.imageView);
         // The cast requires the image's drawable to be Animatable. Any other drawable throws
         // ClassCastException.
@@ -166,10 +160,9 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onResume() {
         // onResume also runs after onCreate, so the first start issues this call twice.
-        j_2 ad = this.interstitialAd;
         nma requestConfig = new nma();
         requestConfig.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        ad.a.a(new kma(requestConfig));
+        this.interstitialAd.a.a(new kma(requestConfig));
         super.onResume();
     }
 
@@ -221,16 +214,12 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         builder.a.z = dialogView;
         builder.a.y = 0;
         builder.a.E = false;
-        RatingBar ratingBar = dialogView.findViewById(R.id.ratingbar);
         OpenStoreDialogListener yesListener = new OpenStoreDialogListener(this);
-        AlertController.a_2 yesParams = builder.a;
-        yesParams.i = yesParams.a.getText(android.R.string.yes);
+        builder.a.i = builder.a.a.getText(android.R.string.yes);
         builder.a.k = yesListener;
         CancelDialogListener noListener = new CancelDialogListener(this);
-        AlertController.a_2 noParams = builder.a;
-        noParams.l = noParams.a.getText(android.R.string.no);
+        builder.a.l = builder.a.a.getText(android.R.string.no);
         builder.a.n = noListener;
-        builder.a();
         l dialog = builder.a();
         dialog.show();
     }
@@ -240,12 +229,10 @@ public class Menu extends m implements CompoundButton.OnCheckedChangeListener {
         l.a_2 builder = new l.a_2(this);
         builder.a.f = this.getString(R.string.reallyexit);
         builder.a.h = this.getString(R.string.areyousureyouwanttoexit);
-        AlertController.a_2 value = builder.a;
-        value.l = value.a.getText(android.R.string.no);
+        builder.a.l = builder.a.a.getText(android.R.string.no);
         builder.a.n = null;
         ExitDialogListener listener = new ExitDialogListener(this);
-        AlertController.a_2 param = builder.a;
-        param.i = param.a.getText(android.R.string.yes);
+        builder.a.i = builder.a.a.getText(android.R.string.yes);
         builder.a.k = listener;
         l dialog = builder.a();
         dialog.show();
